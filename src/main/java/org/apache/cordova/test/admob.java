@@ -51,7 +51,9 @@ public class admob extends CordovaPlugin {
     if (action.equals("initialize")) {
       MobileAds.initialize(activity, "ca-app-pub-0000000000000000~0000000000");
       // Keeps the screen on for the life of the activity window once ads are initialized.
-      cordova.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+      activity.runOnUiThread(new Runnable() { public void run() {
+        cordova.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+      }});
       callbackContext.success();
     }
 
@@ -74,6 +76,7 @@ public class admob extends CordovaPlugin {
 
     else if (action.equals("showIronSourceOfferwall")) {
       IronSource.showOfferwall();
+      callbackContext.success();
     }
 
     // -----------------------------------------------------------------------

@@ -2,13 +2,16 @@ package org.apache.cordova.test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.WindowManager;
 
 import org.junit.Test;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.FutureTask;
 
 /** No test here calls initializeIronSource: surefire runs this class in a JVM of its own. */
 public class AdmobTest extends AdmobHarness {
@@ -20,7 +23,11 @@ public class AdmobTest extends AdmobHarness {
 
   @Test
   public void initializeKeepsTheScreenOn() throws Exception {
-    call("initialize", "[]");
+    // Cordova calls execute on a thread of its own, not the UI thread.
+    FutureTask<Void> execute = new FutureTask<>(() -> { call("initialize", "[]"); return null; });
+    new Thread(execute).start();
+    execute.get();
+    shadowOf(Looper.getMainLooper()).idle();
     assertEquals(Arrays.asList("initialize OK"), answers);
     int flags = activity.getWindow().getAttributes().flags;
     assertTrue((flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
@@ -73,9 +80,9 @@ public class AdmobTest extends AdmobHarness {
   }
 
   @Test
-  public void offerwallIsShownWithoutAnAnswer() throws Exception {
+  public void offerwallIsShown() throws Exception {
     call("showIronSourceOfferwall", "[]");
-    assertEquals(Collections.emptyList(), answers);
+    assertEquals(Arrays.asList("showIronSourceOfferwall OK"), answers);
     assertEquals(Arrays.asList("showOfferwall"), logged("IronSource"));
   }
 
