@@ -17,12 +17,12 @@ public class PluginResult {
     this.message = message;
   }
 
-  public PluginResult(Status status, boolean b) {
-    this(status, String.valueOf(b));
+  public PluginResult(Status status, boolean message) {
+    this(status, String.valueOf(message));
   }
 
-  public void setKeepCallback(boolean b) {
-    keepCallback = b;
+  public void setKeepCallback(boolean keepCallback) {
+    this.keepCallback = keepCallback;
   }
 
   public boolean getKeepCallback() {

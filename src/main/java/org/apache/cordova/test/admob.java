@@ -202,8 +202,8 @@ public class admob extends CordovaPlugin {
         public void onRewardedVideoAdClosed() { }
 
         @Override
-        public void onRewardedVideoAvailabilityChanged(boolean b) {
-          PluginResult availUpdate = new PluginResult(PluginResult.Status.OK, b);
+        public void onRewardedVideoAvailabilityChanged(boolean available) {
+          PluginResult availUpdate = new PluginResult(PluginResult.Status.OK, available);
           // Keeps the callback open so the same JavaScript callback receives every availability
           // change, not just the first.
           availUpdate.setKeepCallback(true);
@@ -395,15 +395,15 @@ public class admob extends CordovaPlugin {
   }
 
   @Override
-  public void onPause(boolean b) {
-    super.onPause(b);
+  public void onPause(boolean multitasking) {
+    super.onPause(multitasking);
     // Forwards activity pause to ironSource after Cordova's own handling.
     IronSource.onPause(cordova.getActivity());
   }
 
   @Override
-  public void onResume(boolean b) {
-    super.onResume(b);
+  public void onResume(boolean multitasking) {
+    super.onResume(multitasking);
     // Forwards activity resume to ironSource after Cordova's own handling.
     IronSource.onResume(cordova.getActivity());
   }
